@@ -1,0 +1,72 @@
+package com.k2.vmg.fenrazo.dialog;
+
+import com.k2.vmg.fenrazo.AppConfig;
+import com.k2.vmg.fenrazo.billing.InventoryListener;
+import com.k2.vmg.fenrazo.billing.PurchaseResult;
+import com.k2.vmg.fenrazo.billing.Inventory;
+import com.k2.vmg.fenrazo.billing.SkuDetails;
+
+import java.util.ArrayList;
+
+class InventoryLoadedListener implements InventoryListener {
+		final TopUpDialog owner;
+
+		InventoryLoadedListener(TopUpDialog owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onInventoryLoaded(PurchaseResult result, Inventory inventory) {
+			System.out.println("-------------- load products=" + result.isSuccess());
+			if (!result.isFailure()) {
+				AppConfig.iapProducts = new ArrayList<SkuDetails>();
+				if (inventory.getSkuDetails("prod.iap1") != null) {
+					System.out.println("--------------SKU 1");
+					String price = inventory.getSkuDetails("prod.iap1").getTitle();
+					if (price != null) {
+						SkuDetails item = new SkuDetails("prod.iap1", "", price);
+						AppConfig.iapProducts.add(item);
+					}
+				}
+
+				if (inventory.getSkuDetails("prod.iap2") != null) {
+					String price = inventory.getSkuDetails("prod.iap2").getTitle();
+					if (price != null) {
+						SkuDetails item = new SkuDetails("prod.iap2", "", price);
+						AppConfig.iapProducts.add(item);
+					}
+				}
+
+				if (inventory.getSkuDetails("prod.iap3") != null) {
+					String price = inventory.getSkuDetails("prod.iap3").getTitle();
+					if (price != null) {
+						SkuDetails item = new SkuDetails("prod.iap3", "", price);
+						AppConfig.iapProducts.add(item);
+					}
+				}
+
+				if (inventory.getSkuDetails("prod.iap4") != null) {
+					String price = inventory.getSkuDetails("prod.iap4").getTitle();
+					if (price != null) {
+						SkuDetails item = new SkuDetails("prod.iap4", "", price);
+						AppConfig.iapProducts.add(item);
+					}
+				}
+
+				if (inventory.getSkuDetails("prod.iap5") != null) {
+					String price = inventory.getSkuDetails("prod.iap5").getTitle();
+					if (price != null) {
+						SkuDetails item = new SkuDetails("prod.iap5", "", price);
+						AppConfig.iapProducts.add(item);
+					}
+				}
+
+				for (int i = 0; i < AppConfig.iapProducts.size(); i++) {
+					System.out.println("-------" + ((SkuDetails) AppConfig.iapProducts.get(i)).sku + "-" + ((SkuDetails) AppConfig.iapProducts.get(i)).title);
+				}
+				owner.refreshIapProducts();
+
+			}
+		}
+
+	}
