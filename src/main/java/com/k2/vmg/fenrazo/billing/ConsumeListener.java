@@ -1,0 +1,5 @@
+package com.k2.vmg.fenrazo.billing;
+
+public interface ConsumeListener {
+	void onConsumeFinished(Purchase purchase, PurchaseResult result);
+}

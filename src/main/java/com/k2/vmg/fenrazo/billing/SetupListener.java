@@ -1,0 +1,5 @@
+package com.k2.vmg.fenrazo.billing;
+
+public interface SetupListener {
+	void onSetupFinished(PurchaseResult result);
+}
