@@ -10,8 +10,8 @@ import java.util.List;
 public class AppConfig {
 	public static boolean smsTopUpEnabled = true;
 	public static boolean cardTopUpEnabled = true;
-	// partner codes that get no in-app purchases, comma separated
 	public static String partner = "direct";
+	// partner codes that get no in-app purchases, comma separated
 	public static String blockedIapPartners = "";
 	// filled by the inventory query
 	public static ArrayList<SkuDetails> iapProducts;
