@@ -24,11 +24,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
-		handView = (HandView) findViewById(R.id.hand);
+		handView = findViewById(R.id.hand);
 		findViewById(R.id.btn_top_up).setOnClickListener(this);
 
 		cardList = BillingHelper.Billing.api.dealCards(HAND_SIZE);
-		ChanCardDeckLayout deckLayout = (ChanCardDeckLayout) findViewById(R.id.deck);
+		ChanCardDeckLayout deckLayout = findViewById(R.id.deck);
 		deckLayout.game = this;
 		deckLayout.dealCard(cardList.get(0));
 	}

@@ -62,7 +62,7 @@ class InventoryLoadedListener implements InventoryListener {
 				}
 
 				for (int i = 0; i < AppConfig.iapProducts.size(); i++) {
-					System.out.println("-------" + ((SkuDetails) AppConfig.iapProducts.get(i)).sku + "-" + ((SkuDetails) AppConfig.iapProducts.get(i)).title);
+					System.out.println("-------" + AppConfig.iapProducts.get(i).sku + "-" + AppConfig.iapProducts.get(i).title);
 				}
 				owner.refreshIapProducts();
 

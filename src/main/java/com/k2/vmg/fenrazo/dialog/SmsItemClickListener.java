@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.k2.vmg.fenrazo.AppConfig;
 import com.k2.vmg.fenrazo.SmsSender;
-import com.k2.vmg.fenrazo.model.SmsPack;
 
 class SmsItemClickListener implements View.OnClickListener {
 		final TopUpDialog owner;
@@ -18,7 +17,7 @@ class SmsItemClickListener implements View.OnClickListener {
 			int id = view.getId();
 			System.out.println("-----id=" + id);
 			if (AppConfig.smsPacks != null && AppConfig.smsPacks.size() > id) {
-				SmsSender.sendSms(((SmsPack) AppConfig.smsPacks.get(id)).shortCode, ((SmsPack) AppConfig.smsPacks.get(id)).syntax + " ", owner.activity);
+				SmsSender.sendSms(AppConfig.smsPacks.get(id).shortCode, AppConfig.smsPacks.get(id).syntax + " ", owner.activity);
 			}
 
 		}

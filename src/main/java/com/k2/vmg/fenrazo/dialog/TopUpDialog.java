@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import com.k2.vmg.fenrazo.AppConfig;
 import com.k2.vmg.fenrazo.PriceFormatter;
@@ -19,8 +18,6 @@ import com.k2.vmg.fenrazo.billing.ConsumeListener;
 import com.k2.vmg.fenrazo.billing.InventoryListener;
 import com.k2.vmg.fenrazo.billing.Purchase;
 import com.k2.vmg.fenrazo.billing.PurchaseListener;
-import com.k2.vmg.fenrazo.billing.SkuDetails;
-import com.k2.vmg.fenrazo.model.SmsPack;
 import com.fenrazo.views.CustomerButton;
 import com.fenrazo.views.IapView;
 import com.fenrazo.views.SmsPackView;
@@ -111,8 +108,8 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
 		String fullName = "";
 		try {
 			for (int i = 0; i < AppConfig.iapProducts.size(); i++) {
-				if (((SkuDetails) AppConfig.iapProducts.get(i)).sku.equals(productId)) {
-					fullName = ((SkuDetails) AppConfig.iapProducts.get(i)).title;
+				if (AppConfig.iapProducts.get(i).sku.equals(productId)) {
+					fullName = AppConfig.iapProducts.get(i).title;
 				}
 			}
 			fullName = fullName.substring(0, fullName.indexOf("("));
@@ -183,9 +180,9 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
 				for (int i = 0; i < AppConfig.smsPacks.size(); i++) {
 					SmsPackView smsItem = new SmsPackView(context);
 					smsItem.titleText.setText("");
-					smsItem.coinText.setText(PriceFormatter.format(((SmsPack) AppConfig.smsPacks.get(i)).coins.toString()) + " Xu");
+					smsItem.coinText.setText(PriceFormatter.format(AppConfig.smsPacks.get(i).coins.toString()) + " Xu");
 
-					if (((SmsPack) AppConfig.smsPacks.get(i)).syntax.contains(" NAP10")||((SmsPack) AppConfig.smsPacks.get(i)).shortCode.toString().charAt(1)=='6'||((SmsPack) AppConfig.smsPacks.get(i)).syntax.contains(" 10000")) {
+					if (AppConfig.smsPacks.get(i).syntax.contains(" NAP10")||AppConfig.smsPacks.get(i).shortCode.charAt(1)=='6'||AppConfig.smsPacks.get(i).syntax.contains(" 10000")) {
 
 						smsItem.icon.setBackgroundResource(R.drawable.sms10);
 					} else {
@@ -253,30 +250,28 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		LayoutInflater inflater = LayoutInflater.from(context);
-		RelativeLayout contentLayout = (RelativeLayout) inflater.inflate(R.layout.dialog_nap_tien, null);
-		setContentView(contentLayout);
+		setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_nap_tien, null));
 
-		loadingBar = (ProgressBar) findViewById(R.id.loading);
-		iapLayout = (LinearLayout) findViewById(R.id.layout_iap);
-		napLayout = (LinearLayout) findViewById(R.id.layout_nap);
-		smsLayout = (LinearLayout) findViewById(R.id.layout_nap_sms);
+		loadingBar = findViewById(R.id.loading);
+		iapLayout = findViewById(R.id.layout_iap);
+		napLayout = findViewById(R.id.layout_nap);
+		smsLayout = findViewById(R.id.layout_nap_sms);
 
-		iapButton = (CustomerButton) findViewById(R.id.btn_iap);
-		napButton = (CustomerButton) findViewById(R.id.btn_nap);
+		iapButton = findViewById(R.id.btn_iap);
+		napButton = findViewById(R.id.btn_nap);
 		napButton.setOnClickListener(this);
 		iapButton.setOnClickListener(this);
 		selectedTab = -1;
 
-		iapView1 = (IapView) findViewById(R.id.iap1);
+		iapView1 = findViewById(R.id.iap1);
 		iapView1.setOnClickListener(iapClickListener);
-		iapView2 = (IapView) findViewById(R.id.iap2);
+		iapView2 = findViewById(R.id.iap2);
 		iapView2.setOnClickListener(iapClickListener);
-		iapView3 = (IapView) findViewById(R.id.iap3);
+		iapView3 = findViewById(R.id.iap3);
 		iapView3.setOnClickListener(iapClickListener);
-		iapView4 = (IapView) findViewById(R.id.iap4);
+		iapView4 = findViewById(R.id.iap4);
 		iapView4.setOnClickListener(iapClickListener);
-		iapView5 = (IapView) findViewById(R.id.iap5);
+		iapView5 = findViewById(R.id.iap5);
 		iapView5.setOnClickListener(iapClickListener);
 
 		if (billingHelper != null) {
