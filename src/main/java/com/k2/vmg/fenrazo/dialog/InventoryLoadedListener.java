@@ -22,42 +22,37 @@ class InventoryLoadedListener implements InventoryListener {
 				AppConfig.iapProducts = new ArrayList<SkuDetails>();
 				if (inventory.getSkuDetails("prod.iap1") != null) {
 					System.out.println("--------------SKU 1");
-					String price = inventory.getSkuDetails("prod.iap1").getTitle();
-					if (price != null) {
-						SkuDetails item = new SkuDetails("prod.iap1", "", price);
-						AppConfig.iapProducts.add(item);
+					String title = inventory.getSkuDetails("prod.iap1").getTitle();
+					if (title != null) {
+						AppConfig.iapProducts.add(new SkuDetails("prod.iap1", "", title));
 					}
 				}
 
 				if (inventory.getSkuDetails("prod.iap2") != null) {
-					String price = inventory.getSkuDetails("prod.iap2").getTitle();
-					if (price != null) {
-						SkuDetails item = new SkuDetails("prod.iap2", "", price);
-						AppConfig.iapProducts.add(item);
+					String title = inventory.getSkuDetails("prod.iap2").getTitle();
+					if (title != null) {
+						AppConfig.iapProducts.add(new SkuDetails("prod.iap2", "", title));
 					}
 				}
 
 				if (inventory.getSkuDetails("prod.iap3") != null) {
-					String price = inventory.getSkuDetails("prod.iap3").getTitle();
-					if (price != null) {
-						SkuDetails item = new SkuDetails("prod.iap3", "", price);
-						AppConfig.iapProducts.add(item);
+					String title = inventory.getSkuDetails("prod.iap3").getTitle();
+					if (title != null) {
+						AppConfig.iapProducts.add(new SkuDetails("prod.iap3", "", title));
 					}
 				}
 
 				if (inventory.getSkuDetails("prod.iap4") != null) {
-					String price = inventory.getSkuDetails("prod.iap4").getTitle();
-					if (price != null) {
-						SkuDetails item = new SkuDetails("prod.iap4", "", price);
-						AppConfig.iapProducts.add(item);
+					String title = inventory.getSkuDetails("prod.iap4").getTitle();
+					if (title != null) {
+						AppConfig.iapProducts.add(new SkuDetails("prod.iap4", "", title));
 					}
 				}
 
 				if (inventory.getSkuDetails("prod.iap5") != null) {
-					String price = inventory.getSkuDetails("prod.iap5").getTitle();
-					if (price != null) {
-						SkuDetails item = new SkuDetails("prod.iap5", "", price);
-						AppConfig.iapProducts.add(item);
+					String title = inventory.getSkuDetails("prod.iap5").getTitle();
+					if (title != null) {
+						AppConfig.iapProducts.add(new SkuDetails("prod.iap5", "", title));
 					}
 				}
 
