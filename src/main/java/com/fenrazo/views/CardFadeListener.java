@@ -10,7 +10,7 @@ import android.view.animation.Animation;
  */
 class CardFadeListener implements Animation.AnimationListener {
 
-	final ChanCardDeckLayout deckLayout;;
+	final ChanCardDeckLayout deckLayout;
 	
 	 private final CardView card;
 	

@@ -122,9 +122,9 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
 	}
 
 	final void refreshIapProducts() {
-		String[] iap = AppConfig.blockedIapPartners.split(",");
-		for (int i = 0; i < iap.length; i++) {
-			if (iap[i].toLowerCase().equals(AppConfig.partner.toLowerCase())) {
+		String[] blockedPartners = AppConfig.blockedIapPartners.split(",");
+		for (int i = 0; i < blockedPartners.length; i++) {
+			if (blockedPartners[i].toLowerCase().equals(AppConfig.partner.toLowerCase())) {
 				iapView1.setVisibility(View.GONE);
 				iapView2.setVisibility(View.GONE);
 				iapView3.setVisibility(View.GONE);
