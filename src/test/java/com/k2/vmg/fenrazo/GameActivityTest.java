@@ -27,7 +27,7 @@ public class GameActivityTest {
 	public void startDealsTheHandFromTheDeck() {
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).create();
 		GameActivity activity = controller.get();
-		ViewGroup deck = (ViewGroup) activity.findViewById(R.id.deck);
+		ViewGroup deck = activity.findViewById(R.id.deck);
 		assertEquals(1, deck.getChildCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_top_up).getVisibility());
 		assertEquals(View.INVISIBLE, activity.handView.getVisibility());
